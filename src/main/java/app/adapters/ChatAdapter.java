@@ -112,7 +112,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
             Log.e("play", "0");
             // Tapping the row that already owns the player only toggles pause and play, so the
             // clip keeps its position.
-            if (c() == playingPosition) {
+            if (getAdapterPosition() == playingPosition) {
                 Log.e("play", "1");
                 if (mediaPlayer.isPlaying()) {
                     Log.e("play", "2");
@@ -126,7 +126,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                 Log.e("play", "4");
                 // Switching rows resets the old row's controls and releases the old player before
                 // a new one is built, so two clips never play together.
-                playingPosition = c();
+                playingPosition = getAdapterPosition();
 
                 if (mediaPlayer != null) {
                     Log.e("play", "5");
@@ -252,11 +252,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
 
             imageUrl = ServerConfig.baseUrl + items.get(position).mediaPath;
 
-            com.bumptech.glide.b_2.c(context)
-                    .f(context)
-                    .m(imageUrl)
-                    .z(new ImageLoadProgressTarget(holder.imageLoadingProgress))
-                    .x(holder.imageAttachment);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .listener(new ImageLoadProgressTarget(holder.imageLoadingProgress))
+                    .into(holder.imageAttachment);
 
         } else if (items.get(position).type.equals("audio")) {
             holder.audioLayout.setVisibility(View.VISIBLE);
@@ -279,10 +278,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
             holder.videoTimeText.setText(items.get(position).time);
             imageUrl = ServerConfig.baseUrl + items.get(position).videoPath;
 
-            com.bumptech.glide.b_2.c(context)
-                    .f(context)
-                    .m(imageUrl)
-                    .x(holder.videoAttachment);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .into(holder.videoAttachment);
         }
 
 

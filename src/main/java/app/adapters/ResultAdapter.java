@@ -137,10 +137,9 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
                 long currentmiliseconds = System.currentTimeMillis();
                 // Milliseconds from now until today's close time. The value is negative once that
                 // time has passed.
-                cv.b(d2.getTime() - currentmiliseconds);
+                cv.start(d2.getTime() - currentmiliseconds);
                 CountdownFinishListener count = new CountdownFinishListener();
-                cv.u = 1;
-                cv.s = count;
+                cv.setOnCountdownIntervalListener(1, count);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -855,7 +855,7 @@ open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 
             intArrayOf(
                 com.siddhi.games.live.R.attr.buttonTint,
                 com.siddhi.games.live.R.attr.useMaterialThemeColors)
-        val radioButtonAttrs =
+        @JvmField val radioButtonAttrs =
             intArrayOf(
                 com.siddhi.games.live.R.attr.buttonTint,
                 com.siddhi.games.live.R.attr.useMaterialThemeColors)
@@ -1623,10 +1623,9 @@ open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 
                 // or once compressedSize input bytes have been read. No dictionary is ever
                 // supplied, so a dictionary request ends in the "did not finish" error below.
                 while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < compressedSize) {
-                    // read asks for up to 2048 bytes and is not capped at compressedSize, so the
-                    // count check below holds only when the reads stop exactly at compressedSize.
-                    // Bytes read past it make the two sizes differ, and the call throws.
-                    bytesRead = fis.read(buffer)
+                    // read is capped at the compressed bytes still due, so bytes after the entry
+                    // stay in the stream.
+                    bytesRead = fis.read(buffer, 0, minOf(buffer.size, compressedSize - totalBytesRead))
                     if (bytesRead < 0) {
                         throw IllegalStateException("Invalid zip data. Stream ended after $totalBytesRead bytes. Expected $compressedSize bytes")
                     }
@@ -1981,9 +1980,9 @@ open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 
         }
     }
 
-    // Not implemented; always throws
+    // Draws the edge as a straight line along its length
     fun drawEdge(length: Float, position: Float, path: f8.l_2) {
-        throw NullPointerException()
+        path.lineTo(length, 0f)
     }
 
     override fun a(): Any? {

@@ -351,10 +351,7 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
                         // For two bids this gives text like "123,456". The list is never empty
                         // here because of the size check above.
                         halfSangamFamily.numbersCsv = TextUtils.join(",", numberList);
-                        String join = TextUtils.join(",", halfSangamFamily.selectedAmounts);
-                        // amountsCsv ends up holding the patterns joined with commas, not the
-                        // amounts.
-                        halfSangamFamily.amountsCsv = TextUtils.join(",", halfSangamFamily.selectedPatterns);
+                        halfSangamFamily.amountsCsv = TextUtils.join(",", halfSangamFamily.selectedAmounts);
                         AlertDialog.Builder builder = new AlertDialog.Builder(halfSangamFamily);
                         View dialogView = LayoutInflater.from(halfSangamFamily).inflate(R.layout.bet_confirm, null);
                         builder.setView(dialogView);
@@ -380,9 +377,9 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
                         beforeDeductionText.setText(ServerConfig.getBalance(halfSangamFamily));
                         afterDeductionText.setText(ServerConfig.getBalanceAfter(halfSangamFamily, halfSangamFamily.totalValue));
                         BidConfirmAdapter bidConfirmAdapter = new BidConfirmAdapter(numberList, halfSangamFamily.selectedAmounts, halfSangamFamily.selectedPatterns);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(halfSangamFamily));
                         recyclerView.setAdapter(bidConfirmAdapter);
-                        confirmButton.setOnClickListener(new DialogActionHandler(this, 3, dialog));
+                        confirmButton.setOnClickListener(new DialogActionHandler(halfSangamFamily, 3, dialog));
                         cancelButton.setOnClickListener(new SingleDialogClickListener(dialog, 1));
                         Window window = dialog.getWindow();
                         // The transparent window background lets the inflated layout's own

@@ -1,0 +1,20 @@
+package adapters;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** A dialog button that closes its dialog. */
+public class DialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final int action;
+
+    public DialogDismissListener(Dialog dialog, int action) {
+        this.dialog = dialog;
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.media.MediaPlayer;
+
+/**
+ * Starts a chat row's clip once the shared player is prepared, sets the row's seek bar range to
+ * the clip's length and brings the row in line with the player.
+ */
+public final class AudioPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final ChatAdapter.ChatViewHolder holder;
+
+    public AudioPreparedListener(ChatAdapter.ChatViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        mp.start();
+        holder.progressBar.setMax(mp.getDuration());
+        ((ChatAdapter) holder.getBindingAdapter()).updatePlayState();
+    }
+}

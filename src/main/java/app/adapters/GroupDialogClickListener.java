@@ -1,0 +1,12 @@
+package app.adapters;
+
+import android.app.Dialog;
+
+import adapters.DialogDismissListener;
+
+/** The same dialog button as adapters.DialogDismissListener: it closes its dialog. */
+public final class GroupDialogClickListener extends DialogDismissListener {
+    public GroupDialogClickListener(Dialog dialog, int action) {
+        super(dialog, action);
+    }
+}

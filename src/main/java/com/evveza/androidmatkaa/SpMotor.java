@@ -1,0 +1,5 @@
+package com.evveza.androidmatkaa;
+
+/** A game board (see GameBoard), opened by the games menu. */
+public class SpMotor extends GameBoard {
+}
