@@ -85,7 +85,7 @@ public class ChatActivityTest {
         image.imageLayout.performClick();
         assertView(activity, "media/chart.png");
         holder(list, 4).videoLayout.performClick();
-        assertView(activity, "media/chart.png");
+        assertView(activity, "media/clip.mp4");
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "media/notice.wav"),
                 new ShadowMediaPlayer.MediaInfo(2000, 0));
