@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.CrossingJodi;
 import com.evveza.androidmatkaa.GameBoard;
@@ -26,7 +24,6 @@ import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,25 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import server.StandInServer;
+import server.ServerTest;
 
 /** J4: the games screen's tiles, their number lists, the closed-market dialog and a bid on a board. */
 @RunWith(RobolectricTestRunner.class)
-public class GamesMenuClickListenerTest {
+public class GamesMenuClickListenerTest extends ServerTest {
     private static final int[] TILES = {R.id.panel_group, R.id.double_patti, R.id.triple_patti, R.id.all_in_one, R.id.jodi};
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ServerConfig.baseUrl = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-        server.stop();
-    }
 
     // As OpenGameClickListener starts it for a row with result "123-6".
     private static games gamesScreen(String bet, String running) {
@@ -144,10 +128,7 @@ public class GamesMenuClickListenerTest {
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("950", ((TextView) confirm.findViewById(R.id.after_deduction)).getText().toString());
         confirm.findViewById(R.id.submit).performClick();
-        for (long end = System.currentTimeMillis() + 5000; !board.selectedNumbers.isEmpty() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> board.selectedNumbers.isEmpty());
         assertEquals(950, server.balance());
         assertTrue(server.transactions().get(0)[0].contains("jodi OPEN 45"));
         assertEquals("950", board.balanceView.getText().toString());

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.bumptech.glide.Glide;
 import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.games;
 import com.siddhi.games.live.R;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Clock;
@@ -27,8 +27,6 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,33 +35,23 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ServerTest;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResultAdapterTest {
+public class ResultAdapterTest extends ServerTest {
     private final ZonedDateTime tenAm = LocalDate.now().atTime(10, 0).atZone(ZoneId.systemDefault());
-    private StandInServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0, Clock.fixed(tenAm.toInstant(), ZoneId.systemDefault()));
-        ServerConfig.baseUrl = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        Glide.tearDown();
+    @Override
+    protected StandInServer startServer() throws IOException {
+        return StandInServer.start(0, Clock.fixed(tenAm.toInstant(), ZoneId.systemDefault()));
     }
 
     @Test
     public void rowsShowEachMarketStateAndTheirTapsAct() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.markets);
-        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitFor(() -> list.getChildCount() > 0);
         View open = row(list, 0, "MILAN DAY", "Market is open", true);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         CountdownView timer = open.findViewById(R.id.timer);

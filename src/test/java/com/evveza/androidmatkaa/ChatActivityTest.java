@@ -16,17 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ChatAdapter;
 import app.adapters.ChatMessage;
-import app.adapters.ServerConfig;
 
-import com.bumptech.glide.Glide;
 import com.siddhi.games.live.R;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,26 +32,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import server.StandInServer;
+import server.ServerTest;
 
 /** J7: the chat screen, reached from the start screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class ChatActivityTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ServerConfig.baseUrl = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-        server.stop();
-    }
-
+public class ChatActivityTest extends ServerTest {
     @Test
     public void rowsShowTheirLayoutOnTheirSideAndSwapForAnAdmin() throws Exception {
         int[] layouts = {R.id.msgView, R.id.msgView, R.id.imgView, R.id.audioView, R.id.videoView};
@@ -152,12 +133,5 @@ public class ChatActivityTest {
 
     private static void assertIcon(ChatAdapter.ChatViewHolder holder, int id) {
         assertEquals(id, shadowOf(holder.playPauseButton.getDrawable()).getCreatedFromResId());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

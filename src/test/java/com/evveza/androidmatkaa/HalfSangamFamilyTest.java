@@ -13,12 +13,8 @@ import android.widget.TextView;
 
 import app.adapters.ServerConfig;
 
-import com.bumptech.glide.Glide;
 import com.siddhi.games.live.R;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,40 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StandInServer;
+import server.ServerTest;
 
 /** J5 and J6: the sangam board, started from the games screen's sangam tile. */
 @RunWith(RobolectricTestRunner.class)
-public class HalfSangamFamilyTest {
-    private StandInServer server;
+public class HalfSangamFamilyTest extends ServerTest {
     private HalfSangamFamily board;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        ServerConfig.baseUrl = server.url();
         Intent intent = new Intent().putExtra("market", "MILAN DAY").putExtra("status", "1").putExtra("open_av", "1")
                 .putExtra("open_result", "123").putExtra("close_result", "6");
         games screen = Robolectric.buildActivity(games.class, intent).setup().get();
         ServerConfig.setBalance(screen, String.valueOf(server.balance()));
         screen.findViewById(R.id.sangam).performClick();
         board = Robolectric.buildActivity(HalfSangamFamily.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        idleUntil(() -> true);
-    }
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-        server.stop();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void add(String first, String second, String amount) {
@@ -78,7 +56,7 @@ public class HalfSangamFamilyTest {
     public void familiesAddedRemovedAndPlacedOnTheServer() throws Exception {
         add("100", "5", "10");                       // OPEN: six-member family of 100
         board.typeSpinner.setSelection(1);           // CLOSE: open digit, close pana
-        idleUntil(() -> board.firstTitleView.getText().toString().equals("Open Digit"));
+        waitFor(() -> board.firstTitleView.getText().toString().equals("Open Digit"));
         add("3", "128", "20");                       // eight-member family of 128
         assertEquals(14, board.selectedNumbers.size());
         assertEquals("100-5", board.selectedNumbers.get(0));
@@ -88,7 +66,7 @@ public class HalfSangamFamilyTest {
         assertEquals("220", board.totalAmountView.getText().toString());
         assertEquals("", board.amountInput.getText().toString());
 
-        idleUntil(() -> board.bidList.getChildCount() > 0);
+        waitFor(() -> board.bidList.getChildCount() > 0);
         board.bidList.getChildAt(0).findViewById(R.id.remove).performClick();
         assertEquals(13, board.selectedNumbers.size());
         assertEquals("210", board.totalAmountView.getText().toString());
@@ -100,7 +78,7 @@ public class HalfSangamFamilyTest {
         assertEquals("1000", text(confirm, R.id.before_deduction));
         assertEquals("790", text(confirm, R.id.after_deduction));
         confirm.findViewById(R.id.submit).performClick();
-        idleUntil(() -> board.selectedNumbers.isEmpty());
+        waitFor(() -> board.selectedNumbers.isEmpty());
         assertFalse(confirm.isShowing());
         assertEquals(790, server.balance());
         assertEquals(13, server.transactions().size());
@@ -143,7 +121,7 @@ public class HalfSangamFamilyTest {
         assertFalse(confirm.isShowing());
         board.submitButton.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).findViewById(R.id.submit).performClick();
-        idleUntil(() -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast());
         assertEquals(6, board.selectedNumbers.size());
         assertEquals(1000, server.balance());

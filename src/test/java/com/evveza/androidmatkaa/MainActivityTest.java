@@ -2,58 +2,38 @@ package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ServerConfig;
-
-import com.bumptech.glide.Glide;
 import com.siddhi.games.live.R;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import server.StandInServer;
+import server.ServerTest;
 
 /** J1, and the README's start: the real start screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MainActivityTest {
-    private StandInServer server;
-
-    @After
-    public void tearDown() {
-        Glide.tearDown();
-        server.stop();
-    }
-
+public class MainActivityTest extends ServerTest {
     @Test
     public void startListsTheServersMarketsAndBalance() throws Exception {
-        server = StandInServer.start(0);
-        ServerConfig.baseUrl = server.url();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.markets);
         TextView balance = activity.findViewById(R.id.balance);
-        for (long end = System.currentTimeMillis() + 10000;
-                (list.getChildCount() < 4 || !balance.getText().toString().equals("1000")) && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> list.getChildCount() == 4 && balance.getText().toString().equals("1000"));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,28 +18,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
+import server.ServerTest;
 
 /** J8: the transactions screen, reached from the start screen, after a bid placed on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class TransactionsActivityTest {
-    private StandInServer server;
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class TransactionsActivityTest extends ServerTest {
     @Test
     public void listsThePlacedBidsRemarkAmountAndDate() throws Exception {
-        server = StandInServer.start(0);
-        ServerConfig.baseUrl = server.url();
         Map<String, String> bid = new LinkedHashMap<>();
         bid.put("market", "KALYAN");
         bid.put("game", "single");
@@ -49,9 +38,7 @@ public class TransactionsActivityTest {
         bid.put("types", "OPEN,CLOSE");
         JSONObject[] reply = new JSONObject[1];
         ServerConfig.post("bet", bid, json -> reply[0] = json);
-        for (long end = System.currentTimeMillis() + 10000; reply[0] == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> reply[0] != null);
         assertEquals(970, reply[0].getInt("balance"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -59,9 +46,7 @@ public class TransactionsActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         RecyclerView list = Robolectric.buildActivity(TransactionsActivity.class, intent).setup().get()
                 .findViewById(R.id.transaction_list);
-        for (long end = System.currentTimeMillis() + 10000; list.getChildCount() < 2 && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> list.getChildCount() >= 2);
         String date = server.transactions().get(0)[2];
         assertTrue(date, date.matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d [AP]M"));
         assertRow(list.getChildAt(0), "KALYAN single CLOSE 7", "-20", date);
