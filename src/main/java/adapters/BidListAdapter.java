@@ -11,8 +11,11 @@ import com.siddhi.games.live.R;
 
 import java.util.List;
 
-/** The board's bids, one row each, with a remove button that tells the listener the row's position. */
-public final class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.Holder> {
+/**
+ * The board's bids, one row each, with a remove button that tells the listener the row's position;
+ * without a listener the rows are read-only.
+ */
+public class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.Holder> {
     private final List<String> numbers;
     private final List<String> amounts;
     private final List<String> patterns;
@@ -35,7 +38,11 @@ public final class BidListAdapter extends RecyclerView.Adapter<BidListAdapter.Ho
         holder.number.setText(numbers.get(position));
         holder.amount.setText(amounts.get(position));
         holder.type.setText(patterns.get(position));
-        holder.remove.setOnClickListener(v -> listener.onBidRemoved(holder.getAdapterPosition()));
+        if (listener == null) {
+            holder.remove.setVisibility(View.GONE);
+        } else {
+            holder.remove.setOnClickListener(v -> listener.onBidRemoved(holder.getAdapterPosition()));
+        }
     }
 
     @Override
