@@ -15,8 +15,10 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public void onPrepared(MediaPlayer mp) {
+        ChatAdapter adapter = (ChatAdapter) holder.getBindingAdapter();
+        adapter.playerPrepared = true;
         mp.start();
         holder.progressBar.setMax(mp.getDuration());
-        ((ChatAdapter) holder.getBindingAdapter()).updatePlayState();
+        adapter.updatePlayState();
     }
 }

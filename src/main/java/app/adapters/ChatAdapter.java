@@ -36,6 +36,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
     public ArrayList<ChatMessage> items = new ArrayList<ChatMessage>();
     public int playingPosition;
     public ChatViewHolder playingHolder;
+    // false from prepareAsync until AudioPreparedListener runs; start is invalid before that
+    public boolean playerPrepared;
     public final Context context;
 
     public ChatAdapter(
@@ -120,7 +122,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
 
                 } else {
                     Log.e("play", "3");
-                    mediaPlayer.start();
+                    // A tap while the clip still prepares leaves it to AudioPreparedListener.
+                    if (playerPrepared) mediaPlayer.start();
                 }
             } else {
                 Log.e("play", "4");
@@ -195,6 +198,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
             mediaPlayer.setDataSource(ServerConfig.baseUrl + items.get(playingPosition).mediaPath);
             // prepareAsync returns before the stream is ready, so the player is not yet playing
             // when this method returns.
+            playerPrepared = false;
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new AudioPreparedListener(this));
             mediaPlayer.setOnCompletionListener(new AudioCompletionListener(this));

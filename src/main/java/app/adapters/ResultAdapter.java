@@ -124,10 +124,10 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
             String ctime = today + " " + closeTimes.get(position);
             System.out.println(names.get(position));
             System.out.println(ctime);
-            // The close time must be in 12-hour form with an AM/PM marker, such as "09:30 PM". No
-            // Locale is passed, so the marker text follows the device default. A mismatch throws
-            // ParseException, which is only logged, and the countdown is left unset.
-            SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+            // The close time must be in 12-hour form with an AM/PM marker, such as "09:30 PM". The
+            // server writes the marker in English, whatever the device language. A mismatch throws
+            // ParseException, which is logged, and the row's countdown is stopped at zero.
+            SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
             Date d2 = null;
 
             try {
@@ -142,6 +142,8 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
                 cv.setOnCountdownIntervalListener(1, count);
             } catch (ParseException e) {
                 e.printStackTrace();
+                cv.stop();
+                cv.updateShow(0);
             }
 
 

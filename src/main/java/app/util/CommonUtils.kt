@@ -1157,18 +1157,18 @@ open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 
                             return downloadPath
                         }
                     }
-                    // Only the part after the first colon is kept, so "x:42" gives "42". toLong()
-                    // throws NumberFormatException on a non-numeric id, and that exception leaves
-                    // this method.
+                    // Only the part after the first colon is kept, so "x:42" gives "42". A
+                    // non-numeric id, such as a raw file path, gives no uri, so getDataColumn
+                    // returns null and the copy fallback below runs.
                     var id = DocumentsContract.getDocumentId(uri)
                     if (id.contains(":")) {
                         id = id.split(":")[1]
                     }
                     path = getDataColumn(
-                        context, ContentUris.withAppendedId(
+                        context, id.toLongOrNull()?.let { ContentUris.withAppendedId(
                             Uri.parse("content://downloads/public_downloads"),
-                            id.toLong()
-                        ), null, null
+                            it
+                        ) }, null, null
                     )
                 } else if ("com.android.providers.media.documents" == uri.authority) {
                     // MediaProvider

@@ -2,6 +2,7 @@ package app.adapters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +26,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -89,6 +91,20 @@ public class ResultAdapterTest extends ServerTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         row(list, 3, "RAJDHANI", "Closed due Holiday", false);
+    }
+
+    @Test
+    public void closeTimesCountDownWhateverTheDeviceLanguage() throws Exception {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.KOREAN);
+        try {
+            RecyclerView list = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.markets);
+            waitFor(() -> list.getChildCount() > 0);
+            CountdownView timer = row(list, 0, "MILAN DAY", "Market is open", true).findViewById(R.id.timer);
+            assertTrue(timer.getRemainTime() > 0);
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     private static View row(RecyclerView list, int position, String name, String status, boolean playable) {

@@ -3,8 +3,11 @@ package app.util
 import android.Manifest
 import android.app.AppOpsManager
 import android.app.Application
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.IntentFilter
+import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.RectF
@@ -12,6 +15,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Process
+import android.provider.DocumentsContract
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -62,6 +66,20 @@ class CommonUtilsTest {
         assertEquals(context.cacheDir, copy.parentFile)
         assertTrue(copy.name.endsWith(".png"))
         assertArrayEquals(bytes, copy.readBytes())
+
+        // A download whose id holds a raw path, with no such file in Download, is copied too.
+        val downloads = ProviderInfo().apply {
+            authority = "com.android.providers.downloads.documents"
+            packageName = context.packageName
+            name = DataProvider::class.java.name
+        }
+        shadowOf(context.packageManager).addOrUpdateProvider(downloads)
+        shadowOf(context.packageManager).addIntentFilterForProvider(
+            ComponentName(context.packageName, downloads.name),
+            IntentFilter(DocumentsContract.PROVIDER_INTERFACE))
+        val raw = DocumentsContract.buildDocumentUri(downloads.authority, "raw:/storage/emulated/0/Download/a/b.pdf")
+        shadowOf(context.contentResolver).registerInputStream(raw, ByteArrayInputStream(bytes))
+        assertArrayEquals(bytes, File(CommonUtils.getPathFromUri(context, raw)!!).readBytes())
     }
 
     @Test

@@ -73,6 +73,9 @@ public class ChatActivityTest extends ServerTest {
         ChatAdapter adapter = activity.adapter;
         ChatAdapter.ChatViewHolder first = holder(list, 3);
         first.playPauseButton.performClick();
+        // A second tap while the clip is still preparing, on a player that errs as a device's does.
+        shadowOf(adapter.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        first.playPauseButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(adapter.mediaPlayer.isPlaying());
         assertEquals(2000, first.progressBar.getMax());
