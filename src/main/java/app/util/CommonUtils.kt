@@ -21,17 +21,25 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
+
 import cc.x_2
+
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.util.ByteBufferUtil
 
 import com.google.android.gms.internal.measurement.d8_2
 import com.google.android.gms.internal.measurement.e8_2
 import com.google.android.gms.internal.measurement.h9_2
 import com.google.android.gms.internal.measurement.r5_2
-
-import d2.d0_2
-import d2.h0_2
-import d2.m_2
-import d2.p_2
 
 import d7.a3_2
 import d7.x2_2
@@ -52,9 +60,6 @@ import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 
-import m1.b0_2
-import m1.v_2
-
 import m8.w_2
 
 import app.util._a
@@ -63,7 +68,7 @@ import pb.z_2
 
 import r4.g_2
 
-open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 {
+open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, h7.a_2, pb.b_2, g_2, Encoder<Any> {
 
     /**
      * Both secondary constructors ignore their argument and build the same instance as the primary
@@ -1037,7 +1042,7 @@ open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 
         val fourByteTrailer = byteArrayOf(0x00, 0x00, 0x00, 0x01)
 
         // Indexed by profile space 0..3. Space 0 has no letter.
-        private val PROFILE_SPACE_PREFIXES: Array<String?> = arrayOf<String?>("", "A", "B", "C")
+        private val PROFILE_SPACE_PREFIXES: Array<String> = arrayOf("", "A", "B", "C")
 
         val recyclerViewAttrs =
             intArrayOf(
@@ -1494,7 +1499,7 @@ open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 
             // profileSpace indexes PROFILE_SPACE_PREFIXES, so it must be 0..3, or the lookup
             // throws ArrayIndexOutOfBoundsException.
             val stringBuilder = StringBuilder(
-                b0_2.k(
+                Util.formatInvariant(
                     "hvc1.%s%d.%X.%c%d",
                     *(arrayOf(PROFILE_SPACE_PREFIXES[profileSpace], profileIdc, compatibilityFlags, if (highTier) 'H' else 'L', levelIdc))
                 )
@@ -1515,12 +1520,12 @@ open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 
         fun parseTimestampFromPacket(
             startOffset: Int,
             syncByte: Int,
-            packet: v_2
+            packet: ParsableByteArray
         ): Long {
-            packet.G(startOffset) // Seek to the start of the packet data
-            if (packet.c - packet.b >= 5) { // Ensure enough data is available
+            packet.setPosition(startOffset) // Seek to the start of the packet data
+            if (packet.limit() - packet.position >= 5) { // Ensure enough data is available
                 // Read packet header flags
-                val header = packet.f()
+                val header = packet.readUnsignedInt24()
                 // Bit 23 of header is the error indicator, bits 8..20 are the id compared with
                 // syncByte, and bit 5 is the adaptation field flag. For example, header 0x010030
                 // gives id 0x100 with the flag set.
@@ -1529,14 +1534,14 @@ open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 
                     val pid = (0x1fff00 and header) shr 8
                     if (pid == syncByte) { // Check the packet id
                         val adaptationFieldExists = (0x20 and header) != 0
-                        if (adaptationFieldExists && packet.v() >= 7) {
-                            if (packet.c - packet.b >= 7) { // Ensure enough data for PCR
-                                val flags = packet.v()
+                        if (adaptationFieldExists && packet.readUnsignedByte() >= 7) {
+                            if (packet.limit() - packet.position >= 7) { // Ensure enough data for PCR
+                                val flags = packet.readUnsignedByte()
                                 val pcrFlag = (0x10 and flags) == 0x10
                                 if (pcrFlag) {
                                     // Read PCR (Program Clock Reference)
                                     val pcrBytes = ByteArray(6)
-                                    packet.d(pcrBytes, 0, pcrBytes.size)
+                                    packet.readBytes(pcrBytes, 0, pcrBytes.size)
                                     // Builds a 33-bit value from bytes 0..3 and the top bit of
                                     // byte 4; the other bits of byte 4 and byte 5 are not used.
                                     // For example, bytes 00 00 00 01 80 give 2 + 1 = 3.
@@ -1990,12 +1995,12 @@ open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 
         return h9_2.r.a().J()
     }
 
-    override fun c(data: Any, file: File, options: c4.h_2): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         // Only a ByteBuffer is accepted. Other data throws ClassCastException, which is not turned
         // into a false result.
         val buffer = data as ByteBuffer
         return try {
-            y4.a_2.b(buffer, file)
+            ByteBufferUtil.toFile(buffer, file)
             true
         } catch (e: IOException) {
             // 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled for the
@@ -2007,13 +2012,15 @@ open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 
         }
     }
 
-    override fun b(key: c4.f_2, writer: e4.g_2) {}
+    override fun put(key: Key, writer: DiskCache.Writer) {}
+
+    override fun delete(key: Key) {}
 
     override fun e(key: String, value: String): String? {
         return null
     }
 
-    override fun f() {}
+    override fun clear() {}
 
     @Throws(IOException::class)
     override fun g(task: h7.i_2): Any? {
@@ -2029,18 +2036,18 @@ open class CommonUtils() : p_2, x2_2, d7.e, g4.a_2, h7.a_2, pb.b_2, g_2, c4.d_2 
         throw IOException("SERVICE_NOT_AVAILABLE", task.g())
     }
 
-    override fun h() {}
+    override fun endTracks() {}
 
     override fun i(call: z_2?, response: pb.w_2) {}
 
-    override fun j(key: c4.f_2): File? {
+    override fun get(key: Key): File? {
         return null
     }
 
-    override fun k(id: Int, type: Int): h0_2 {
-        // A new m_2 is returned on every call, whatever the id and type.
-        return m_2()
+    override fun track(id: Int, type: Int): TrackOutput {
+        // A new DiscardingTrackOutput is returned on every call, whatever the id and type.
+        return DiscardingTrackOutput()
     }
 
-    override fun l(value: d0_2) {}
+    override fun seekMap(value: SeekMap) {}
 }

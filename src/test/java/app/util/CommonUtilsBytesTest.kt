@@ -1,5 +1,6 @@
 package app.util
 
+import androidx.media3.common.util.ParsableByteArray
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -11,8 +12,12 @@ import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-// The parts of CommonUtils that work on bytes, numbers and plain objects.
+// The parts of CommonUtils that work on bytes, numbers and plain objects. Robolectric runs them,
+// as media3's Util reads android.os.Build.
+@RunWith(RobolectricTestRunner::class)
 class CommonUtilsBytesTest {
     @get:Rule val folder = TemporaryFolder()
 
@@ -29,10 +34,10 @@ class CommonUtilsBytesTest {
     fun parseTimestampFromPacketReadsPcrOrNotFound() {
         // Header 0x010030 (id 0x100, adaptation field), field length 7, PCR flag, PCR bytes.
         val packet = byteArrayOf(0x01, 0x00, 0x30, 7, 0x10, 0, 0, 0, 1, 0x80.toByte(), 0)
-        assertEquals(3L, CommonUtils.parseTimestampFromPacket(0, 0x100, m1.v_2(packet)))
-        assertEquals(Long.MIN_VALUE + 1, CommonUtils.parseTimestampFromPacket(0, 0x101, m1.v_2(packet)))
+        assertEquals(3L, CommonUtils.parseTimestampFromPacket(0, 0x100, ParsableByteArray(packet)))
+        assertEquals(Long.MIN_VALUE + 1, CommonUtils.parseTimestampFromPacket(0, 0x101, ParsableByteArray(packet)))
         packet[0] = 0x81.toByte() // error indicator
-        assertEquals(Long.MIN_VALUE + 1, CommonUtils.parseTimestampFromPacket(0, 0x100, m1.v_2(packet)))
+        assertEquals(Long.MIN_VALUE + 1, CommonUtils.parseTimestampFromPacket(0, 0x100, ParsableByteArray(packet)))
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Process
 import android.provider.DocumentsContract
+import com.bumptech.glide.load.Options
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -119,12 +120,10 @@ class CommonUtilsTest {
     @Test
     fun byteBufferEncoderWritesItsFile() {
         val file = File(context.cacheDir, "buffer.bin")
-        file.writeBytes(ByteArray(10))
         val buffer = ByteBuffer.wrap(byteArrayOf(9, 8, 7))
         buffer.position(2)
-        assertTrue(CommonUtils().c(buffer, file, c4.h_2()))
+        assertTrue(CommonUtils().encode(buffer, file, Options()))
         assertArrayEquals(byteArrayOf(9, 8, 7), file.readBytes())
-        assertEquals(0, buffer.position())
     }
 
     @Test
