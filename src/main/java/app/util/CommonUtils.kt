@@ -40,6 +40,8 @@ import com.google.android.gms.internal.measurement.d8_2
 import com.google.android.gms.internal.measurement.e8_2
 import com.google.android.gms.internal.measurement.h9_2
 import com.google.android.gms.internal.measurement.r5_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 
 import d7.a3_2
 import d7.x2_2
@@ -68,7 +70,7 @@ import pb.z_2
 
 import r4.g_2
 
-open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, h7.a_2, pb.b_2, g_2, Encoder<Any> {
+open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<Any?, Any?>, pb.b_2, g_2, Encoder<Any> {
 
     /**
      * Both secondary constructors ignore their argument and build the same instance as the primary
@@ -2023,17 +2025,17 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, h7.a_2, pb.b_
     override fun clear() {}
 
     @Throws(IOException::class)
-    override fun g(task: h7.i_2): Any? {
-        if (task.l()) {
-            return task.h() as Bundle
+    override fun then(task: Task<Any?>): Any? {
+        if (task.isSuccessful) {
+            return task.result as Bundle
         }
         if (Log.isLoggable("Rpc", 3)) {
-            val error = task.g().toString()
+            val error = task.exception.toString()
             Log.d("Rpc", "Error making request: $error")
         }
         // Every failure surfaces with the same SERVICE_NOT_AVAILABLE message, and the task's error
         // is kept only as the cause.
-        throw IOException("SERVICE_NOT_AVAILABLE", task.g())
+        throw IOException("SERVICE_NOT_AVAILABLE", task.exception)
     }
 
     override fun endTracks() {}

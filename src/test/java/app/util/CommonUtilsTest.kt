@@ -17,6 +17,7 @@ import android.os.Parcel
 import android.os.Process
 import android.provider.DocumentsContract
 import com.bumptech.glide.load.Options
+import com.google.android.gms.tasks.Tasks
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -129,10 +130,10 @@ class CommonUtilsTest {
     @Test
     fun continuationGivesResultOrServiceNotAvailable() {
         val result = Bundle()
-        assertSame(result, CommonUtils().g(h7.i_2(result, null)))
+        assertSame(result, CommonUtils().then(Tasks.forResult(result)))
         val error = IllegalStateException("timeout")
         try {
-            CommonUtils().g(h7.i_2(null, error))
+            CommonUtils().then(Tasks.forException(error))
             fail()
         } catch (e: IOException) {
             assertEquals("SERVICE_NOT_AVAILABLE", e.message)
