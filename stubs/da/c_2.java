@@ -3,14 +3,14 @@
 // The first argument, which the caller passes as null, is not kept.
 package da;
 
-import app.util._a;
+import app.util.PageScrolledCallback;
 import ma.a_2;
 
 public final class c_2 {
     public final a_2 onPageSelected;
-    public final _a onPageScrolled;
+    public final PageScrolledCallback onPageScrolled;
 
-    public c_2(Object unused, a_2 onPageSelected, _a onPageScrolled) {
+    public c_2(Object unused, a_2 onPageSelected, PageScrolledCallback onPageScrolled) {
         this.onPageSelected = onPageSelected;
         this.onPageScrolled = onPageScrolled;
     }

@@ -3,7 +3,9 @@ package app.util
 import android.app.AppOpsManager
 import android.content.ContentUris
 import android.content.Context
+import android.content.pm.PackageManager
 import android.database.Cursor
+import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.os.Binder
 import android.os.Build
@@ -20,6 +22,7 @@ import android.util.Log
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.PermissionChecker
 
 import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.Util
@@ -64,7 +67,7 @@ import java.util.zip.Inflater
 
 import m8.w_2
 
-import app.util._a
+import app.util.PageScrolledCallback
 
 import pb.z_2
 
@@ -1195,10 +1198,7 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
                     } else if ("audio" == type) {
                         contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                     }
-                    val selection = "_id=?"
-                    val selectionArgs = arrayOf(split[1])
-
-                    path = getDataColumn(context, contentUri, selection, selectionArgs)
+                    path = getDataColumn(context, contentUri, "_id=?", arrayOf(split[1]))
                 }
             } else {
                 // For non-document uris the scheme must be non-null, because !! throws
@@ -1336,14 +1336,13 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
             try {
                 cursor = context.getContentResolver()
                     .query(uri!!, projection, selection, selectionArgs, null)
-                if (cursor != null && cursor!!.moveToFirst()) {
-                    val columnIndex = cursor!!.getColumnIndexOrThrow(column)
-                    return cursor!!.getString(columnIndex)
+                if (cursor != null && cursor.moveToFirst()) {
+                    return cursor.getString(cursor.getColumnIndexOrThrow(column))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
-                if (cursor != null) cursor!!.close()
+                if (cursor != null) cursor.close()
             }
             return null
         }
@@ -1353,15 +1352,15 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
             if (context == null) {
                 return ""
             }
-            // Codes 7 and 9 share the lockout message. Any code not listed is logged and mapped to
-            // the default message.
+            // Lockout and permanent lockout share the lockout message. Any code not listed is logged
+            // and mapped to the default message.
             val resId = when (errMsgId) {
-                12 -> com.siddhi.games.live.R.string.fingerprint_error_hw_not_present
-                10 -> com.siddhi.games.live.R.string.fingerprint_error_user_canceled
-                7 -> com.siddhi.games.live.R.string.fingerprint_error_lockout
-                1 -> com.siddhi.games.live.R.string.fingerprint_error_hw_not_available
-                9 -> com.siddhi.games.live.R.string.fingerprint_error_lockout
-                11 -> com.siddhi.games.live.R.string.fingerprint_error_no_fingerprints
+                BiometricPrompt.BIOMETRIC_ERROR_HW_NOT_PRESENT -> com.siddhi.games.live.R.string.fingerprint_error_hw_not_present
+                BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED -> com.siddhi.games.live.R.string.fingerprint_error_user_canceled
+                BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT -> com.siddhi.games.live.R.string.fingerprint_error_lockout
+                BiometricPrompt.BIOMETRIC_ERROR_HW_UNAVAILABLE -> com.siddhi.games.live.R.string.fingerprint_error_hw_not_available
+                BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT_PERMANENT -> com.siddhi.games.live.R.string.fingerprint_error_lockout
+                BiometricPrompt.BIOMETRIC_ERROR_NO_BIOMETRICS -> com.siddhi.games.live.R.string.fingerprint_error_no_fingerprints
                 else -> {
                     Log.e("BiometricUtils", "Unknown error code: $errMsgId")
                     com.siddhi.games.live.R.string.default_error_msg
@@ -1376,9 +1375,8 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
             for (i in 0..<toolbar.getChildCount()) {
                 val childView = toolbar.getChildAt(i)
                 if (childView is TextView) {
-                    val textView = childView
-                    if (TextUtils.equals(textView.getText(), text)) {
-                        return textView
+                    if (TextUtils.equals(childView.getText(), text)) {
+                        return childView
                     }
                 }
             }
@@ -1416,7 +1414,7 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
         fun addOnPageChangeListener(
             viewPager: v3.b_2,
             onPageSelected: ma.a_2? = null,
-            onPageScrolled: _a? = null
+            onPageScrolled: PageScrolledCallback? = null
         ): da.c_2 {
             val listener = da.c_2(null, onPageSelected, onPageScrolled)
             // The listener list is created on first use. Each call adds another listener, with no
@@ -1433,11 +1431,10 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
             val pid = android.os.Process.myPid()
             val uid = android.os.Process.myUid()
             var packageName: String? = context.packageName
-            // checkPermission gives 0 for granted and -1 for denied. Only a result other than -1
-            // goes on to the app op check.
+            // Only a granted permission goes on to the app op check.
             val permissionResult = context.checkPermission(permission, pid, uid)
-            var result = -1
-            if (permissionResult != -1) {
+            var result = PermissionChecker.PERMISSION_DENIED
+            if (permissionResult != PackageManager.PERMISSION_DENIED) {
                 val op = b0.g_2.d(permission)
                 // When no app op is found for the permission, the plain permission result decides
                 // and 0 is returned.
@@ -1457,13 +1454,13 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
                     // uid and currentUid both come from myUid, so this branch turns on the package
                     // name alone. The name differs only when it was taken from getPackagesForUid.
                     if (currentUid == uid && currentPackageName == packageName) {
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             val manager = b0.h_2.c(context)
                             // Outside an incoming binder call, Binder.getCallingUid returns this
                             // process's own uid. The second check runs only when the first returns
                             // 0, so both checks must allow the op.
                             var checked = b0.h_2.a(manager, op, Binder.getCallingUid(), packageName)
-                            if (checked == 0) {
+                            if (checked == AppOpsManager.MODE_ALLOWED) {
                                 checked = b0.h_2.a(manager, op, uid, b0.h_2.b(context))
                             }
                             opResult = checked
@@ -1475,11 +1472,11 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
                     }
                     // Any op result other than 0 gives -2, even when the permission itself is
                     // granted.
-                    if (opResult != 0) {
-                        return -2
+                    if (opResult != AppOpsManager.MODE_ALLOWED) {
+                        return PermissionChecker.PERMISSION_DENIED_APP_OP
                     }
                 }
-                result = 0
+                result = PermissionChecker.PERMISSION_GRANTED
             }
             return result
         }
@@ -1521,7 +1518,7 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
 
         fun parseTimestampFromPacket(
             startOffset: Int,
-            syncByte: Int,
+            pcrPid: Int,
             packet: ParsableByteArray
         ): Long {
             packet.setPosition(startOffset) // Seek to the start of the packet data
@@ -1529,12 +1526,12 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
                 // Read packet header flags
                 val header = packet.readUnsignedInt24()
                 // Bit 23 of header is the error indicator, bits 8..20 are the id compared with
-                // syncByte, and bit 5 is the adaptation field flag. For example, header 0x010030
+                // pcrPid, and bit 5 is the adaptation field flag. For example, header 0x010030
                 // gives id 0x100 with the flag set.
                 val errorIndicator = 0x800000 and header
                 if (errorIndicator == 0) {
                     val pid = (0x1fff00 and header) shr 8
-                    if (pid == syncByte) { // Check the packet id
+                    if (pid == pcrPid) { // Check the packet id
                         val adaptationFieldExists = (0x20 and header) != 0
                         if (adaptationFieldExists && packet.readUnsignedByte() >= 7) {
                             if (packet.limit() - packet.position >= 7) { // Ensure enough data for PCR
@@ -1547,12 +1544,11 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
                                     // Builds a 33-bit value from bytes 0..3 and the top bit of
                                     // byte 4; the other bits of byte 4 and byte 5 are not used.
                                     // For example, bytes 00 00 00 01 80 give 2 + 1 = 3.
-                                    val pcr = ((pcrBytes[0].toLong() and 0xFFL) shl 25) or
+                                    return ((pcrBytes[0].toLong() and 0xFFL) shl 25) or
                                             ((pcrBytes[1].toLong() and 0xFFL) shl 17) or
                                             ((pcrBytes[2].toLong() and 0xFFL) shl 9) or
                                             ((pcrBytes[3].toLong() and 0xFFL) shl 1) or
                                             ((pcrBytes[4].toLong() and 0xFFL) shr 7)
-                                    return pcr
                                 }
                             }
                         }
@@ -1595,16 +1591,16 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
         fun readFully(inputStream: InputStream, byteCount: Int): ByteArray {
             val buffer = ByteArray(byteCount)
             var bytesRead = 0
-            var bytesCount: Int
+            var readCount: Int
             // read may return fewer bytes than asked, so this loops until byteCount bytes are in.
             // End of stream before that throws IllegalStateException rather than EOFException. A
             // byteCount of 0 returns an empty array without reading.
             while (bytesRead < byteCount) {
-                bytesCount = inputStream.read(buffer, bytesRead, byteCount - bytesRead)
-                if (bytesCount < 0) {
+                readCount = inputStream.read(buffer, bytesRead, byteCount - bytesRead)
+                if (readCount < 0) {
                     throw IllegalStateException("Not enough bytes to read: $byteCount")
                 }
-                bytesRead += bytesCount
+                bytesRead += readCount
             }
 
             return buffer
@@ -1663,14 +1659,14 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
         }
 
         @Throws(IOException::class, IllegalStateException::class)
-        fun readUnsignedShort(`is`: InputStream): Int {
+        fun readUnsignedShort(inputStream: InputStream): Int {
             // Two little-endian bytes, so the result is 0..65535.
-            return readLittleEndianLong(`is`, 2).toInt()
+            return readLittleEndianLong(inputStream, 2).toInt()
         }
 
         @Throws(IOException::class, IllegalStateException::class)
-        fun readLittleEndianLong(`is`: InputStream, byteCount: Int): Long {
-            val bytes: ByteArray = readFully(`is`, byteCount)
+        fun readLittleEndianLong(inputStream: InputStream, byteCount: Int): Long {
+            val bytes: ByteArray = readFully(inputStream, byteCount)
             var value: Long = 0
             // Byte i is shifted left by 8·i: [0x34, 0x12] gives 0x1234 = 4660, and [0x01, 0, 0,
             // 0x80] gives 2147483649. Masking with 0xFF stops sign extension, so results of up to
@@ -2005,9 +2001,8 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
             ByteBufferUtil.toFile(buffer, file)
             true
         } catch (e: IOException) {
-            // 3 is Log.DEBUG, so the failure is logged only when debug logging is enabled for the
-            // tag.
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            // The failure is logged only when debug logging is enabled for the tag.
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e)
             }
             false
@@ -2029,7 +2024,7 @@ open class CommonUtils() : ExtractorOutput, x2_2, d7.e, DiskCache, Continuation<
         if (task.isSuccessful) {
             return task.result as Bundle
         }
-        if (Log.isLoggable("Rpc", 3)) {
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             val error = task.exception.toString()
             Log.d("Rpc", "Error making request: $error")
         }

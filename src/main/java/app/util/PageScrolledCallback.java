@@ -2,5 +2,5 @@ package app.util;
 
 // The project's own callback type for the page-scrolled callback that
 // CommonUtils.addOnPageChangeListener hands to the listener it registers.
-public interface _a {
+public interface PageScrolledCallback {
 }
