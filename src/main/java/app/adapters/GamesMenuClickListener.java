@@ -24,8 +24,8 @@ public final class GamesMenuClickListener implements View.OnClickListener {
     public final games gamesScreen;
 
 
-    public GamesMenuClickListener(games gamesScreen,  int o) {
-        this.option = o;
+    public GamesMenuClickListener(games gamesScreen,  int option) {
+        this.option = option;
         this.gamesScreen = gamesScreen;
 
     }
@@ -53,26 +53,26 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                     // The closed-market dialog shows the open result in both open fields and the
                     // close result in both close fields.
                     AlertDialog.Builder builder = new AlertDialog.Builder(gamesScreen.context);
-                    View inflate = LayoutInflater.from(gamesScreen.context).inflate(R.layout.market_close, null);
-                    TextView textView = inflate.findViewById(R.id.open_result);
-                    TextView textView2 = inflate.findViewById(R.id.open_bid);
-                    TextView textView3 = inflate.findViewById(R.id.close_result);
-                    TextView textView4 = inflate.findViewById(R.id.close_bid);
-                    TextView textView5 = inflate.findViewById(R.id.market_name);
-                    TextView textView6 = inflate.findViewById(R.id.submit);
-                    builder.setView(inflate);
-                    AlertDialog create = builder.create();
-                    textView5.setText(gamesScreen.market);
-                    textView.setText(gamesScreen.openResult);
-                    textView2.setText(gamesScreen.openResult);
-                    textView3.setText(gamesScreen.closeResult);
-                    textView4.setText(gamesScreen.closeResult);
-                    create.setCancelable(true);
-                    create.getWindow().setBackgroundDrawableResource(17170445);
-                    create.show();
+                    View dialogView = LayoutInflater.from(gamesScreen.context).inflate(R.layout.market_close, null);
+                    TextView openResultText = dialogView.findViewById(R.id.open_result);
+                    TextView openBidText = dialogView.findViewById(R.id.open_bid);
+                    TextView closeResultText = dialogView.findViewById(R.id.close_result);
+                    TextView closeBidText = dialogView.findViewById(R.id.close_bid);
+                    TextView marketNameText = dialogView.findViewById(R.id.market_name);
+                    TextView submitButton = dialogView.findViewById(R.id.submit);
+                    builder.setView(dialogView);
+                    AlertDialog dialog = builder.create();
+                    marketNameText.setText(gamesScreen.market);
+                    openResultText.setText(gamesScreen.openResult);
+                    openBidText.setText(gamesScreen.openResult);
+                    closeResultText.setText(gamesScreen.closeResult);
+                    closeBidText.setText(gamesScreen.closeResult);
+                    dialog.setCancelable(true);
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
                     // Each case passes a different number (11, 8, 6, 7 or 10) on to the submit
                     // button's listener, so keep each number with its case.
-                    textView6.setOnClickListener(new GroupDialogClickListener(create, 11));
+                    submitButton.setOnClickListener(new GroupDialogClickListener(dialog, 11));
                     break;
                 }
                 break;
@@ -83,24 +83,24 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                     gamesScreen.startActivity(new Intent(gamesScreen, SpMotor.class).putExtra("market", gamesScreen.market).putExtra("game", "doublepatti").putExtra("list", gamesScreen.numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", gamesScreen.openAvailable));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(gamesScreen.context);
-                    View inflate = LayoutInflater.from(gamesScreen.context).inflate(R.layout.market_close, null);
-                    TextView textView = inflate.findViewById(R.id.open_result);
-                    TextView textView2 = inflate.findViewById(R.id.open_bid);
-                    TextView textView3 = inflate.findViewById(R.id.close_result);
-                    TextView textView4 = inflate.findViewById(R.id.close_bid);
-                    TextView textView5 = inflate.findViewById(R.id.market_name);
-                    TextView textView6 = inflate.findViewById(R.id.submit);
-                    builder.setView(inflate);
-                    AlertDialog create = builder.create();
-                    textView5.setText(gamesScreen.market);
-                    textView.setText(gamesScreen.openResult);
-                    textView2.setText(gamesScreen.openResult);
-                    textView3.setText(gamesScreen.closeResult);
-                    textView4.setText(gamesScreen.closeResult);
-                    create.setCancelable(true);
-                    create.getWindow().setBackgroundDrawableResource(17170445);
-                    create.show();
-                    textView6.setOnClickListener(new MarketDialogClickListener(create, 8));
+                    View dialogView = LayoutInflater.from(gamesScreen.context).inflate(R.layout.market_close, null);
+                    TextView openResultText = dialogView.findViewById(R.id.open_result);
+                    TextView openBidText = dialogView.findViewById(R.id.open_bid);
+                    TextView closeResultText = dialogView.findViewById(R.id.close_result);
+                    TextView closeBidText = dialogView.findViewById(R.id.close_bid);
+                    TextView marketNameText = dialogView.findViewById(R.id.market_name);
+                    TextView submitButton = dialogView.findViewById(R.id.submit);
+                    builder.setView(dialogView);
+                    AlertDialog dialog = builder.create();
+                    marketNameText.setText(gamesScreen.market);
+                    openResultText.setText(gamesScreen.openResult);
+                    openBidText.setText(gamesScreen.openResult);
+                    closeResultText.setText(gamesScreen.closeResult);
+                    closeBidText.setText(gamesScreen.closeResult);
+                    dialog.setCancelable(true);
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                    submitButton.setOnClickListener(new MarketDialogClickListener(dialog, 8));
                     break;
                 }
                 break;
@@ -111,24 +111,24 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                     gamesScreen.startActivity(new Intent(gamesScreen, single_bet.class).putExtra("market", gamesScreen.market).putExtra("game", "triplepatti").putExtra("list", gamesScreen.numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", gamesScreen.openAvailable));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(gamesScreen.context);
-                    View inflate = LayoutInflater.from(gamesScreen.context).inflate(R.layout.market_close, null);
-                    TextView textView = inflate.findViewById(R.id.open_result);
-                    TextView textView2 = inflate.findViewById(R.id.open_bid);
-                    TextView textView3 = inflate.findViewById(R.id.close_result);
-                    TextView textView4 = inflate.findViewById(R.id.close_bid);
-                    TextView textView5 = inflate.findViewById(R.id.market_name);
-                    TextView textView6 = inflate.findViewById(R.id.submit);
-                    builder.setView(inflate);
-                    AlertDialog create = builder.create();
-                    textView5.setText(gamesScreen.market);
-                    textView.setText(gamesScreen.openResult);
-                    textView2.setText(gamesScreen.openResult);
-                    textView3.setText(gamesScreen.closeResult);
-                    textView4.setText(gamesScreen.closeResult);
-                    create.setCancelable(true);
-                    create.getWindow().setBackgroundDrawableResource(17170445);
-                    create.show();
-                    textView6.setOnClickListener(new MarketDialogClickListener(create, 6));
+                    View dialogView = LayoutInflater.from(gamesScreen.context).inflate(R.layout.market_close, null);
+                    TextView openResultText = dialogView.findViewById(R.id.open_result);
+                    TextView openBidText = dialogView.findViewById(R.id.open_bid);
+                    TextView closeResultText = dialogView.findViewById(R.id.close_result);
+                    TextView closeBidText = dialogView.findViewById(R.id.close_bid);
+                    TextView marketNameText = dialogView.findViewById(R.id.market_name);
+                    TextView submitButton = dialogView.findViewById(R.id.submit);
+                    builder.setView(dialogView);
+                    AlertDialog dialog = builder.create();
+                    marketNameText.setText(gamesScreen.market);
+                    openResultText.setText(gamesScreen.openResult);
+                    openBidText.setText(gamesScreen.openResult);
+                    closeResultText.setText(gamesScreen.closeResult);
+                    closeBidText.setText(gamesScreen.closeResult);
+                    dialog.setCancelable(true);
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                    submitButton.setOnClickListener(new MarketDialogClickListener(dialog, 6));
                     break;
                 }
                 break;
@@ -145,24 +145,24 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                     gamesScreen.startActivity(new Intent(gamesScreen, AllinOne.class).putExtra("market", gamesScreen.market).putExtra("game", "single").putExtra("list", gamesScreen.numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", gamesScreen.openAvailable));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(gamesScreen.context);
-                    View inflate = LayoutInflater.from(gamesScreen.context).inflate(R.layout.market_close, null);
-                    TextView textView = inflate.findViewById(R.id.open_result);
-                    TextView textView2 = inflate.findViewById(R.id.open_bid);
-                    TextView textView3 = inflate.findViewById(R.id.close_result);
-                    TextView textView4 = inflate.findViewById(R.id.close_bid);
-                    TextView textView5 = inflate.findViewById(R.id.market_name);
-                    TextView textView6 = inflate.findViewById(R.id.submit);
-                    builder.setView(inflate);
-                    AlertDialog create = builder.create();
-                    textView5.setText(gamesScreen.market);
-                    textView.setText(gamesScreen.openResult);
-                    textView2.setText(gamesScreen.openResult);
-                    textView3.setText(gamesScreen.closeResult);
-                    textView4.setText(gamesScreen.closeResult);
-                    create.setCancelable(true);
-                    create.getWindow().setBackgroundDrawableResource(17170445);
-                    create.show();
-                    textView6.setOnClickListener(new SingleDialogClickListener(create, 7));
+                    View dialogView = LayoutInflater.from(gamesScreen.context).inflate(R.layout.market_close, null);
+                    TextView openResultText = dialogView.findViewById(R.id.open_result);
+                    TextView openBidText = dialogView.findViewById(R.id.open_bid);
+                    TextView closeResultText = dialogView.findViewById(R.id.close_result);
+                    TextView closeBidText = dialogView.findViewById(R.id.close_bid);
+                    TextView marketNameText = dialogView.findViewById(R.id.market_name);
+                    TextView submitButton = dialogView.findViewById(R.id.submit);
+                    builder.setView(dialogView);
+                    AlertDialog dialog = builder.create();
+                    marketNameText.setText(gamesScreen.market);
+                    openResultText.setText(gamesScreen.openResult);
+                    openBidText.setText(gamesScreen.openResult);
+                    closeResultText.setText(gamesScreen.closeResult);
+                    closeBidText.setText(gamesScreen.closeResult);
+                    dialog.setCancelable(true);
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                    submitButton.setOnClickListener(new SingleDialogClickListener(dialog, 7));
                     break;
                 }
                 break;
@@ -174,24 +174,24 @@ public final class GamesMenuClickListener implements View.OnClickListener {
                     gamesScreen.startActivity(new Intent(gamesScreen, CrossingJodi.class).putExtra("market", gamesScreen.market).putExtra("game", "jodi").putExtra("list", gamesScreen.numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", gamesScreen.openAvailable));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(gamesScreen.context);
-                    View inflate = LayoutInflater.from(gamesScreen.context).inflate(R.layout.market_close, null);
-                    TextView textView = inflate.findViewById(R.id.open_result);
-                    TextView textView2 = inflate.findViewById(R.id.open_bid);
-                    TextView textView3 = inflate.findViewById(R.id.close_result);
-                    TextView textView4 = inflate.findViewById(R.id.close_bid);
-                    TextView textView5 = inflate.findViewById(R.id.market_name);
-                    TextView textView6 = inflate.findViewById(R.id.submit);
-                    builder.setView(inflate);
-                    AlertDialog alertDialog = builder.create();
-                    textView5.setText(gamesScreen.market);
-                    textView.setText(gamesScreen.openResult);
-                    textView2.setText(gamesScreen.openResult);
-                    textView3.setText(gamesScreen.closeResult);
-                    textView4.setText(gamesScreen.closeResult);
-                    alertDialog.setCancelable(true);
-                    alertDialog.getWindow().setBackgroundDrawableResource(17170445);
-                    alertDialog.show();
-                    textView6.setOnClickListener(new MarketDialogClickListener(alertDialog, 10));
+                    View dialogView = LayoutInflater.from(gamesScreen.context).inflate(R.layout.market_close, null);
+                    TextView openResultText = dialogView.findViewById(R.id.open_result);
+                    TextView openBidText = dialogView.findViewById(R.id.open_bid);
+                    TextView closeResultText = dialogView.findViewById(R.id.close_result);
+                    TextView closeBidText = dialogView.findViewById(R.id.close_bid);
+                    TextView marketNameText = dialogView.findViewById(R.id.market_name);
+                    TextView submitButton = dialogView.findViewById(R.id.submit);
+                    builder.setView(dialogView);
+                    AlertDialog dialog = builder.create();
+                    marketNameText.setText(gamesScreen.market);
+                    openResultText.setText(gamesScreen.openResult);
+                    openBidText.setText(gamesScreen.openResult);
+                    closeResultText.setText(gamesScreen.closeResult);
+                    closeBidText.setText(gamesScreen.closeResult);
+                    dialog.setCancelable(true);
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                    submitButton.setOnClickListener(new MarketDialogClickListener(dialog, 10));
                 }
         }
     }
