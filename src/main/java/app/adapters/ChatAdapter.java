@@ -47,8 +47,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
 
         items = chatMessageArrayList;
 
-        // -1 means no row owns the player yet. Positions start at 0, so no bound row can match it.
-        playingPosition = -1;
+        // No row owns the player yet. Positions start at 0, so no bound row can match it.
+        playingPosition = RecyclerView.NO_POSITION;
 
         // Messages posted to this handler come back to handleMessage on this adapter, which the
         // progress loop depends on.

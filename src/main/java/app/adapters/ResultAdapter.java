@@ -39,18 +39,18 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
 
     public ResultAdapter(
             MainActivity context,
-            ArrayList<String> mn,
-            ArrayList<String> mr,
-            ArrayList<String> mrn,
-            ArrayList<String> mot,
-            ArrayList<String> mct,
-            ArrayList<String> mb) {
-        names = mn;
-        results = mr;
-        runningFlags = mrn;
-        openTimes = mot;
-        closeTimes = mct;
-        betFlags = mb;
+            ArrayList<String> names,
+            ArrayList<String> results,
+            ArrayList<String> runningFlags,
+            ArrayList<String> openTimes,
+            ArrayList<String> closeTimes,
+            ArrayList<String> betFlags) {
+        this.names = names;
+        this.results = results;
+        this.runningFlags = runningFlags;
+        this.openTimes = openTimes;
+        this.closeTimes = closeTimes;
+        this.betFlags = betFlags;
 
         this.context = context;
     }
@@ -116,30 +116,27 @@ public final class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.Resu
 
 
             holder.playGameLayout.setOnClickListener(new OpenGameClickListener(this,position));
-            Date currentTime = Calendar.getInstance().getTime();
             // Close times hold only a clock time, so today's date is put in front before parsing.
             // For example, "09:30 PM" becomes "dd/MM/yyyy 09:30 PM" with today's day, month and
             // year.
-            String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(currentTime);
+            String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
             String ctime = today + " " + closeTimes.get(position);
             System.out.println(names.get(position));
             System.out.println(ctime);
             // The close time must be in 12-hour form with an AM/PM marker, such as "09:30 PM". The
             // server writes the marker in English, whatever the device language. A mismatch throws
             // ParseException, which is logged, and the row's countdown is stopped at zero.
-            SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
-            Date d2 = null;
+            SimpleDateFormat parseFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
+            Date closeDate = null;
 
             try {
 
                 // count down to today's close time
-                d2 = displayFormat.parse(ctime);
-                long currentmiliseconds = System.currentTimeMillis();
+                closeDate = parseFormat.parse(ctime);
                 // Milliseconds from now until today's close time. The value is negative once that
                 // time has passed.
-                cv.start(d2.getTime() - currentmiliseconds);
-                CountdownFinishListener count = new CountdownFinishListener();
-                cv.setOnCountdownIntervalListener(1, count);
+                cv.start(closeDate.getTime() - System.currentTimeMillis());
+                cv.setOnCountdownIntervalListener(1, new CountdownFinishListener());
             } catch (ParseException e) {
                 e.printStackTrace();
                 cv.stop();

@@ -36,14 +36,14 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
     }
 
     public TransactionAdapter(
-            ArrayList<String> rl,
-            ArrayList<String> al,
-            ArrayList<String> dl) {
+            ArrayList<String> remarks,
+            ArrayList<String> amounts,
+            ArrayList<String> dates) {
         // The lists are kept as given, not copied, so changes the caller makes appear on the next
         // bind.
-        remarks = rl;
-        amounts = al;
-        dates = dl;
+        this.remarks = remarks;
+        this.amounts = amounts;
+        this.dates = dates;
 
 
     }
