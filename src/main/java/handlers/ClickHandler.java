@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.activity.ActivityHelpers;
 import androidx.fragment.app.ListHelpers;
+import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BidListAdapter;
 
@@ -56,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
             b.selectedPatterns.add(pattern);
             b.totalValue += Integer.parseInt(amount);
         }
-        ListHelpers.setLinearLayoutManager(1, b.bidList);
+        ListHelpers.setLinearLayoutManager(RecyclerView.VERTICAL, b.bidList);
         ListHelpers.setAdapterAndGetCount(b.bidList,
                 new BidListAdapter(b.selectedNumbers, b.selectedAmounts, b.selectedPatterns, b), b.selectedNumbers);
         b.bottomBar.setVisibility(View.VISIBLE);

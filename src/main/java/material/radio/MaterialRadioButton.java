@@ -44,10 +44,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
         // This context is the overlay-wrapped one passed to super, so the attributes resolve
         // against the overlay.
-        Context context2 = getContext();
+        Context themedContext = getContext();
         TypedArray a =
                 StyledAttributes.obtain(
-                        context2,
+                        themedContext,
                         attrs,
                         CommonUtils.radioButtonAttrs,
                         R.attr.radioButtonStyle,
@@ -55,7 +55,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
         // Indexes 0 and 1 must match the order of entries in CommonUtils.radioButtonAttrs.
         if (a.hasValue(0)) {
-            ButtonTints.setButtonTintList(this, ResourceColors.getColorStateList(context2, a, 0));
+            ButtonTints.setButtonTintList(this, ResourceColors.getColorStateList(themedContext, a, 0));
         }
 
         useMaterialThemeColors = a.getBoolean(/* index= */ 1, false);

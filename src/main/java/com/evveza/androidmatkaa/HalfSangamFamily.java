@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -86,45 +85,37 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
      * three lose the same index.
      */
     @Override
-    public final void onBidRemoved(int number) {
-        ArrayList<String> selectedAmounts = this.selectedAmounts;
-
-        ArrayList<String> selectedNumbers = this.selectedNumbers;
-        ArrayList<String> selectedPatterns = this.selectedPatterns;
+    public final void onBidRemoved(int position) {
         // An out-of-range position is logged and the method goes on. If the first remove throws,
         // none of the lists change.
         try {
-            selectedAmounts.remove(number);
-            selectedNumbers.remove(number);
-            selectedPatterns.remove(number);
+            selectedAmounts.remove(position);
+            selectedNumbers.remove(position);
+            selectedPatterns.remove(position);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         // A new adapter over the same lists is built on every removal.
         BidListAdapter adapter = new BidListAdapter(selectedNumbers, selectedAmounts, selectedPatterns, this);
         RecyclerView recyclerView = this.bidList;
-        ListHelpers.setLinearLayoutManager(1, recyclerView);
+        ListHelpers.setLinearLayoutManager(RecyclerView.VERTICAL, recyclerView);
         // The bottom bar stays visible only while at least one bid remains.
         if (ListHelpers.setAdapterAndGetCount(recyclerView, adapter, selectedNumbers) > 0) {
             this.bottomBar.setVisibility(View.VISIBLE);
         } else {
             this.bottomBar.setVisibility(View.GONE);
         }
-        TextView textView = this.bidNumberView;
-
-        ListHelpers.setSizeText(selectedNumbers, new StringBuilder(), "", textView);
+        ListHelpers.setSizeText(selectedNumbers, new StringBuilder(), "", this.bidNumberView);
         // Recompute the total from the remaining amounts.
         this.totalValue = DEFAULT_TOTAL;
         // Each stored amount must parse as an int. With amounts "10", "25" and "40", removing
         // index 1 leaves a total of 50.
         for (int i = 0; i < selectedAmounts.size(); i++) {
-            int sum = this.totalValue;
-            this.totalValue = Integer.parseInt(selectedAmounts.get(i)) + sum;
+            this.totalValue += Integer.parseInt(selectedAmounts.get(i));
         }
-        TextView totalView = this.totalAmountView;
         // The submit handler later parses this text back with Integer.parseInt, so it must stay a
         // plain integer.
-        ActivityHelpers.setIntText(new StringBuilder(), this.totalValue, "",totalView);
+        ActivityHelpers.setIntText(new StringBuilder(), this.totalValue, "",this.totalAmountView);
     }
 
     public latobold addButton;
@@ -139,22 +130,22 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
         // UI Initialization :
         // Binds layout views to fields.
         // Includes title, input fields, spinner, recycler, and buttons.
-        this.firstTitleView = (TextView) findViewById(R.id.firstitle);
-        this.firstNumberInput = (AutoCompleteTextView) findViewById(R.id.first);
-        this.secondTitleView = (TextView) findViewById(R.id.secondtitle);
-        this.secondNumberInput = (AutoCompleteTextView) findViewById(R.id.second);
-        this.totalAmountView = (TextView) findViewById(R.id.totalamount);
-        this.submitButton = (latobold) findViewById(R.id.submit);
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView);
-        this.bidNumberView = (TextView) findViewById(R.id.bid_number);
-        this.amountInput = (EditText) findViewById(R.id.amount);
-        this.addButton = (latobold) findViewById(R.id.add);
-        this.bottomBar = (LinearLayout) findViewById(R.id.bottom_bar);
-        this.bidList = (RecyclerView) findViewById(R.id.recyclerview);
-        this.bottomBar = (LinearLayout) findViewById(R.id.bottom_bar);
-        this.balanceView = (TextView) findViewById(R.id.balance);
-        this.titleView = (TextView) findViewById(R.id.title);
-        this.typeSpinner = (Spinner) findViewById(R.id.type);
+        this.firstTitleView = findViewById(R.id.firstitle);
+        this.firstNumberInput = findViewById(R.id.first);
+        this.secondTitleView = findViewById(R.id.secondtitle);
+        this.secondNumberInput = findViewById(R.id.second);
+        this.totalAmountView = findViewById(R.id.totalamount);
+        this.submitButton = findViewById(R.id.submit);
+        ScrollView scrollView = findViewById(R.id.scrollView);
+        this.bidNumberView = findViewById(R.id.bid_number);
+        this.amountInput = findViewById(R.id.amount);
+        this.addButton = findViewById(R.id.add);
+        this.bottomBar = findViewById(R.id.bottom_bar);
+        this.bidList = findViewById(R.id.recyclerview);
+        this.bottomBar = findViewById(R.id.bottom_bar);
+        this.balanceView = findViewById(R.id.balance);
+        this.titleView = findViewById(R.id.title);
+        this.typeSpinner = findViewById(R.id.type);
         // Type Spinner Setup :
         // Loads "OPEN" and "CLOSE".
         // Also sets up digit options.
@@ -162,8 +153,7 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
         typeOptions.add("OPEN");
         typeOptions.add("CLOSE");
         // OPEN is at position 0 and CLOSE at position 1.
-        ArrayAdapter typeAdapter = new ArrayAdapter(this, R.layout.simple_list_item_3, typeOptions);
-        this.typeSpinner.setAdapter(typeAdapter);
+        this.typeSpinner.setAdapter(new ArrayAdapter(this, R.layout.simple_list_item_3, typeOptions));
         ArrayList<String> digits = this.digitOptions;
         ListHelpers.addFour(digits, "0", "1", "2", "3");
         ListHelpers.addFour(digits, "4", "5", "6", "7");
@@ -174,8 +164,7 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
         // This replaces the empty starting list with the "list" extra, which the focus checks
         // below test against.
         this.intentNumbers = getIntent().getStringArrayListExtra("list");
-        ResultContract resultContract = new ResultContract();
-        registerResultCallback(new ResultCallback(8, this), resultContract);
+        registerResultCallback(new ResultCallback(8, this), new ResultContract());
         // First & Second Number Inputs :
         // When a number from `intentNumbers` is entered, focus moves on.
         this.firstNumberInput.addTextChangedListener(new TextWatcher() {
@@ -184,36 +173,34 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Focus moves only when the text is exactly three characters and is in
                 // intentNumbers. Suggestions come from sangamNumbers instead, so a suggested value
                 // missing from intentNumbers leaves focus here.
                 if (charSequence != null && !charSequence.toString().isEmpty() && charSequence.length() == 3) {
                     if (HalfSangamFamily.this.intentNumbers.contains(charSequence.toString())) {
-                        HalfSangamFamily halfSangamFamily = HalfSangamFamily.this;
-                        halfSangamFamily.secondNumberInput.requestFocus();
+                        HalfSangamFamily.this.secondNumberInput.requestFocus();
                     }
                 }
             }
         });
         this.secondNumberInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Same rule as the first input, but focus moves on to the amount field.
                 if (charSequence != null && !charSequence.toString().isEmpty() && charSequence.length() == 3) {
                     if (HalfSangamFamily.this.intentNumbers.contains(charSequence.toString())) {
-                        HalfSangamFamily halfSangamFamily = HalfSangamFamily.this;
-                        halfSangamFamily.amountInput.requestFocus();
+                        HalfSangamFamily.this.amountInput.requestFocus();
                     }
                 }
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -223,7 +210,7 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
         // Amount Input : Blocks invalid values like 0 or '-'.
         this.amountInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
@@ -231,7 +218,7 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String text = charSequence.toString();
                 if (!text.isEmpty()) {
                     // Only the exact texts "0" and "-" are cleared, so "05" or "-5" stay. Clearing
@@ -247,10 +234,8 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
 
         getSharedPreferences("cuevasoft", MODE_PRIVATE);
 
-        View backbutton = findViewById(R.id.back);
-
         // Back Button : Finishes the activity.
-        backbutton.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -330,10 +315,8 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
         numbers.addAll(panaList);
         // Both inputs read the same sangamNumbers list, so changing it changes the suggestions in
         // both.
-        ArrayAdapter firstAdapter = new ArrayAdapter(this, R.layout.simple_list_item_3, this.sangamNumbers);
-        this.firstNumberInput.setAdapter(firstAdapter);
-        ArrayAdapter secondAdapter = new ArrayAdapter(this, R.layout.simple_list_item_3, this.sangamNumbers);
-        this.secondNumberInput.setAdapter(secondAdapter);
+        this.firstNumberInput.setAdapter(new ArrayAdapter(this, R.layout.simple_list_item_3, this.sangamNumbers));
+        this.secondNumberInput.setAdapter(new ArrayAdapter(this, R.layout.simple_list_item_3, this.sangamNumbers));
         this.addButton.setOnClickListener(new ClickHandler(7, this));
         // Submit Button : Joins the bids into CSV and shows a confirmation dialog,
         // or an error dialog when the balance check fails.
@@ -358,18 +341,17 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
                         // A back press or a tap outside dismisses the confirmation dialog.
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
-                        TextView titleText = (TextView) dialogView.findViewById(R.id.title);
-                        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                        TextView totalBidText = (TextView) dialogView.findViewById(R.id.total_bid);
-                        TextView totalAmountText = (TextView) dialogView.findViewById(R.id.total_amount);
-                        View cancelButton = (TextView) dialogView.findViewById(R.id.cancel);
-                        View confirmButton = (TextView) dialogView.findViewById(R.id.submit);
-                        TextView beforeDeductionText = (TextView) dialogView.findViewById(R.id.before_deduction);
-                        TextView afterDeductionText = (TextView) dialogView.findViewById(R.id.after_deduction);
-                        Calendar calendar = Calendar.getInstance();
+                        TextView titleText = dialogView.findViewById(R.id.title);
+                        RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                        TextView totalBidText = dialogView.findViewById(R.id.total_bid);
+                        TextView totalAmountText = dialogView.findViewById(R.id.total_amount);
+                        View cancelButton = dialogView.findViewById(R.id.cancel);
+                        View confirmButton = dialogView.findViewById(R.id.submit);
+                        TextView beforeDeductionText = dialogView.findViewById(R.id.before_deduction);
+                        TextView afterDeductionText = dialogView.findViewById(R.id.after_deduction);
                         // The month abbreviation follows the device locale.
-                        String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(calendar.getTime());
-                        titleText.setText(halfSangamFamily.market + " - " + format + "");
+                        String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+                        titleText.setText(halfSangamFamily.market + " - " + date + "");
                         totalBidText.setText(numberList.size() + "");
                         // The dialog shows totalValue, not the on-screen text parsed for the
                         // balance check.
@@ -381,25 +363,22 @@ public class HalfSangamFamily extends CompatActivity implements BidRemoveListene
                         recyclerView.setAdapter(bidConfirmAdapter);
                         confirmButton.setOnClickListener(new DialogActionHandler(halfSangamFamily, 3, dialog));
                         cancelButton.setOnClickListener(new SingleDialogClickListener(dialog, 1));
-                        Window window = dialog.getWindow();
                         // The transparent window background lets the inflated layout's own
                         // background show instead of the default dialog frame.
-                        window.setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.show();
                     } else {
-                        AlertDialog.Builder builder2 = new AlertDialog.Builder(halfSangamFamily);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(halfSangamFamily);
                         View errorView = LayoutInflater.from(halfSangamFamily).inflate(R.layout.msg_dialog_error, null);
-                        TextView closeButton = (TextView) errorView.findViewById(R.id.close);
-                        TextView messageText = (TextView) errorView.findViewById(R.id.msg);
-                        AlertDialog errorDialog = ActivityHelpers.buildDialog(builder2, errorView, false);
+                        TextView closeButton = errorView.findViewById(R.id.close);
+                        TextView messageText = errorView.findViewById(R.id.msg);
+                        AlertDialog errorDialog = ActivityHelpers.buildDialog(builder, errorView, false);
                         closeButton.setOnClickListener(new DialogDismissListener(errorDialog, 4));
-                        Window window2 = errorDialog.getWindow();
-                        window2.setBackgroundDrawableResource(android.R.color.transparent);
+                        errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         errorDialog.show();
                     }
                 } else {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(halfSangamFamily, "Please select A valid number", 0).show();
+                    Toast.makeText(halfSangamFamily, "Please select A valid number", Toast.LENGTH_SHORT).show();
                 }
             }
         });

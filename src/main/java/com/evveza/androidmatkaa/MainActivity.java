@@ -39,8 +39,8 @@ public class MainActivity extends CompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        this.balanceView = (TextView) findViewById(R.id.balance);
-        RecyclerView marketList = (RecyclerView) findViewById(R.id.markets);
+        this.balanceView = findViewById(R.id.balance);
+        RecyclerView marketList = findViewById(R.id.markets);
         marketList.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new ResultAdapter(this, names, results, runningFlags, openTimes, closeTimes, betFlags);
         marketList.setAdapter(adapter);
