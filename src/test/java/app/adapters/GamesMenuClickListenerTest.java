@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.ServerTest;
 
-/** J4: the games screen's tiles, their number lists, the closed-market dialog and a bid on a board. */
+/** The games screen's tiles, their number lists, the closed-market dialog and a bid on a board. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesMenuClickListenerTest extends ServerTest {
     private static final int[] TILES = {R.id.panel_group, R.id.double_patti, R.id.triple_patti, R.id.all_in_one, R.id.jodi};

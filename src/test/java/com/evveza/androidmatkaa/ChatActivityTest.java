@@ -34,7 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import server.ServerTest;
 
-/** J7: the chat screen, reached from the start screen, against the stand-in server. */
+/** The chat screen, reached from the start screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ChatActivityTest extends ServerTest {

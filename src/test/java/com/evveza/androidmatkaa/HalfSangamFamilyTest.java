@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ServerTest;
 
-/** J5 and J6: the sangam board, started from the games screen's sangam tile. */
+/** The sangam board, started from the games screen's sangam tile, and its pana family lookup. */
 @RunWith(RobolectricTestRunner.class)
 public class HalfSangamFamilyTest extends ServerTest {
     private HalfSangamFamily board;

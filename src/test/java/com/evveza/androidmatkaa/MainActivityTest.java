@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.ServerTest;
 
-/** J1, and the README's start: the real start screen against the stand-in server. */
+/** The README's start: the real start screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest extends ServerTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.ServerTest;
 
-/** J8: the transactions screen, reached from the start screen, after a bid placed on the server. */
+/** The transactions screen, reached from the start screen, after a bid placed on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsActivityTest extends ServerTest {
     @Test
