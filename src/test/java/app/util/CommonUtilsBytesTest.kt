@@ -3,7 +3,6 @@ package app.util
 import androidx.media3.common.util.ParsableByteArray
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.io.FileInputStream
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
